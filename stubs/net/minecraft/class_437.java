@@ -1,4 +1,4 @@
-// Stand-in for the game's screen: keeps its widgets; drawing is left to the subclass.
+// Stand-in for the game's screen: keeps its widgets; its render draws the background.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -35,8 +35,10 @@ public class class_437 {
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
 	}
 
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		System.out.println("[screen] background");
 	}
 }

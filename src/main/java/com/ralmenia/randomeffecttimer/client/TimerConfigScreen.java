@@ -65,8 +65,7 @@ public class TimerConfigScreen extends class_437 {
 
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		// The background is drawn before super so the widgets render on top of it.
-		this.method_25420(context, mouseX, mouseY, delta);
+		// super draws the background, then the widgets on top of it.
 		super.method_25394(context, mouseX, mouseY, delta);
 
 		int centerX = this.field_22789 / 2;
