@@ -48,7 +48,7 @@ public class RandomEffectTimerMod implements ModInitializer {
 				}
 		);
 
-		ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) EffectTimerManager::tick);
+		ServerTickEvents.END_SERVER_TICK.register(EffectTimerManager::tick);
 
 		// Drops the timer on disconnect. Otherwise tick would only discard it once the player
 		// lookup fails.

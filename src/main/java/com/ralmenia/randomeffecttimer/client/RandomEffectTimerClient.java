@@ -27,7 +27,7 @@ public class RandomEffectTimerClient implements ClientModInitializer {
 				)
 		);
 
-		ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) this::handleKeyPress);
+		ClientTickEvents.END_CLIENT_TICK.register(this::handleKeyPress);
 	}
 
 	private void handleKeyPress(class_310 client) {
