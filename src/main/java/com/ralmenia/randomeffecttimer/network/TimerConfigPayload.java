@@ -13,7 +13,7 @@ public record TimerConfigPayload(int intervalSeconds) implements class_8710 {
 	/**
 	 * This identifier has to match on both sides for the payload to be routed.
 	 */
-	public static final class_8710.class_9154<TimerConfigPayload> ID = new class_8710.class_9154(
+	public static final class_8710.class_9154<TimerConfigPayload> ID = new class_8710.class_9154<>(
 			class_2960.method_60655("randomeffecttimer", "timer_config")
 	);
 
